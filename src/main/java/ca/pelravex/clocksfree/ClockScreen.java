@@ -1,0 +1,482 @@
+package ca.pelravex.clocksfree;
+
+import ca.pelravex.clocksfree.assets.Textures;
+import ca.pelravex.clocksfree.stages.LandscapeStage1;
+import ca.pelravex.clocksfree.stages.LandscapeStage2;
+import ca.pelravex.clocksfree.stages.LandscapeStage3;
+import ca.pelravex.clocksfree.stages.LandscapeStage4;
+import ca.pelravex.clocksfree.stages.LandscapeStage5;
+import ca.pelravex.clocksfree.stages.LandscapeStage6;
+import ca.pelravex.clocksfree.stages.LandscapeStage7;
+import ca.pelravex.clocksfree.stages.PortraitStage1;
+import ca.pelravex.clocksfree.stages.PortraitStage2;
+import ca.pelravex.clocksfree.stages.PortraitStage3;
+import ca.pelravex.clocksfree.stages.PortraitStage4;
+import ca.pelravex.clocksfree.stages.PortraitStage5;
+import ca.pelravex.clocksfree.stages.PortraitStage6;
+import ca.pelravex.clocksfree.stages.PortraitStage7;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.viewport.FillViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+/**
+ * Clock screen that builds one set of stages for the current orientation and rebuilds them when
+ * width and height swap order.
+ */
+public final class ClockScreen extends FrameLimitedScreen {
+	// different scenes and cameras
+	private OrthographicCamera camera;
+	Viewport viewport;
+	private SpriteBatch batch;
+	private LandscapeStage6 landscapeBackground;
+	private LandscapeStage1 landscapeBase;
+	private LandscapeStage5 landscapeArcs;
+	private LandscapeStage7 landscapeSwingArm;
+	private LandscapeStage2 landscapeFace;
+	private LandscapeStage3 landscapeDay;
+	private LandscapeStage4 landscapeMoon;
+	private PortraitStage1 portraitBase;
+	private PortraitStage2 portraitHands;
+	private PortraitStage5 portraitArcs;
+	private PortraitStage7 portraitSwingArm;
+	private PortraitStage6 portraitFace;
+	private PortraitStage3 portraitDay;
+	private PortraitStage4 portraitMoon;
+	// int for view mode
+	// 0 hasn't been set yet
+	// 1 is landscape
+	// 2 is portrait
+	int viewMode = 0;
+
+	/**
+	 * ClockGame passes null here unless a subclass assigned offsetSource before create().
+	 */
+	public ClockScreen(Game game, FrameState source) {
+		super(game, source);
+	}
+	
+	// this basically does exactly what it sounds like, shows the scene
+	@Override
+	public final void show() {
+
+		// load the user settings
+		Settings.load();
+		// initialize textures, this uses the atlas
+
+		Textures.atlas = new TextureAtlas(Gdx.files.internal("clock1.atlas"));
+		// Region names must match entries in clock1.atlas; findRegion returns null for a missing
+		// name instead of failing here.
+		Textures.background = Textures.atlas.findRegion("background");
+		Textures.clockBase = Textures.atlas.findRegion("clockbase");
+		Textures.swingArm = Textures.atlas.findRegion("swingarm");
+		Textures.bolt1 = Textures.atlas.findRegion("bolt1");
+		Textures.bolt2 = Textures.atlas.findRegion("bolt2");
+		Textures.bolt3 = Textures.atlas.findRegion("bolt3");
+		Textures.bolt4 = Textures.atlas.findRegion("bolt4");
+		Textures.num1 = Textures.atlas.findRegion("num1");
+		Textures.num2 = Textures.atlas.findRegion("num2");
+		Textures.num3 = Textures.atlas.findRegion("num3");
+		Textures.num4 = Textures.atlas.findRegion("num4");
+		Textures.num5 = Textures.atlas.findRegion("num5");
+		Textures.num6 = Textures.atlas.findRegion("num6");
+		Textures.num7 = Textures.atlas.findRegion("num7");
+		Textures.num8 = Textures.atlas.findRegion("num8");
+		Textures.num9 = Textures.atlas.findRegion("num9");
+		Textures.num10 = Textures.atlas.findRegion("num10");
+		Textures.num11 = Textures.atlas.findRegion("num11");
+		Textures.num12 = Textures.atlas.findRegion("num12");
+		Textures.skewDot = Textures.atlas.findRegion("skewdot");
+		Textures.ringGlow = Textures.atlas.findRegion("ringglow");
+		Textures.skewSq = Textures.atlas.findRegion("skewsq");
+		Textures.secHand = Textures.atlas.findRegion("sechand");
+		Textures.hrHand = Textures.atlas.findRegion("hrhand");
+		Textures.minHand = Textures.atlas.findRegion("minhand");
+		Textures.outerBlue = Textures.atlas.findRegion("outerblue");
+		Textures.backSkew = Textures.atlas.findRegion("backskew");
+		Textures.ringColor = Textures.atlas.findRegion("ringcolor");
+		Textures.centerBack = Textures.atlas.findRegion("centerback");
+		Textures.centerPt = Textures.atlas.findRegion("centerpt");
+		Textures.centerGlow = Textures.atlas.findRegion("centerglow");
+		Textures.backLines = Textures.atlas.findRegion("backlines");
+		Textures.innerOrange = Textures.atlas.findRegion("innerorange");
+		Textures.plasma = Textures.atlas.findRegion("plasma");
+		Textures.clockSide = Textures.atlas.findRegion("clockside");
+		Textures.hrLight = Textures.atlas.findRegion("hrlight");
+		Textures.minLight = Textures.atlas.findRegion("minlight");
+		Textures.skewDotDn = Textures.atlas.findRegion("skewdotdn");
+		Textures.skewDotUp = Textures.atlas.findRegion("skewdotup");
+		Textures.d0 = Textures.atlas.findRegion("d0");
+		Textures.d1 = Textures.atlas.findRegion("d1");
+		Textures.d2 = Textures.atlas.findRegion("d2");
+		Textures.d3 = Textures.atlas.findRegion("d3");
+		Textures.d4 = Textures.atlas.findRegion("d4");
+		Textures.d5 = Textures.atlas.findRegion("d5");
+		Textures.d6 = Textures.atlas.findRegion("d6");
+		Textures.d7 = Textures.atlas.findRegion("d7");
+		Textures.d8 = Textures.atlas.findRegion("d8");
+		Textures.d9 = Textures.atlas.findRegion("d9");
+		Textures.moonFrame = Textures.atlas.findRegion("moonframe");
+		Textures.moon0 = Textures.atlas.findRegion("moon0");
+		Textures.moon1 = Textures.atlas.findRegion("moon1");
+		Textures.moon2 = Textures.atlas.findRegion("moon2");
+		Textures.moon3 = Textures.atlas.findRegion("moon3");
+		Textures.moon4 = Textures.atlas.findRegion("moon4");
+		Textures.moon5 = Textures.atlas.findRegion("moon5");
+		Textures.moon6 = Textures.atlas.findRegion("moon6");
+		Textures.moon7 = Textures.atlas.findRegion("moon7");
+		Textures.moon8 = Textures.atlas.findRegion("moon8");
+		Textures.moon9 = Textures.atlas.findRegion("moon9");
+		Textures.moon10 = Textures.atlas.findRegion("moon10");
+		Textures.moon11 = Textures.atlas.findRegion("moon11");
+		Textures.moon12 = Textures.atlas.findRegion("moon12");
+		Textures.moon13 = Textures.atlas.findRegion("moon13");
+		Textures.moon14 = Textures.atlas.findRegion("moon14");
+		Textures.moon15 = Textures.atlas.findRegion("moon15");
+		Textures.moon16 = Textures.atlas.findRegion("moon16");
+		Textures.moon17 = Textures.atlas.findRegion("moon17");
+		Textures.moon18 = Textures.atlas.findRegion("moon18");
+		Textures.moon19 = Textures.atlas.findRegion("moon19");
+		Textures.moon20 = Textures.atlas.findRegion("moon20");
+		Textures.moon21 = Textures.atlas.findRegion("moon21");
+		Textures.moon22 = Textures.atlas.findRegion("moon22");
+		Textures.moon23 = Textures.atlas.findRegion("moon23");
+		Textures.moon24 = Textures.atlas.findRegion("moon24");
+		Textures.moon25 = Textures.atlas.findRegion("moon25");
+		Textures.moon26 = Textures.atlas.findRegion("moon26");
+		Textures.moon27 = Textures.atlas.findRegion("moon27");
+		Textures.moon28 = Textures.atlas.findRegion("moon28");
+		Textures.moon29 = Textures.atlas.findRegion("moon29");
+
+		batch = new SpriteBatch();
+
+		// based on whichever way the device starts in, create those actors
+		if (width < height) {
+			createPortraitActors();
+		}
+		if (width > height) {
+			createLandscapeActors();
+		}
+		// configureViewport builds this orientation's stages again; a square surface (width equal
+		// to height) matches neither branch here or there, so no stages exist and viewMode stays
+		// 0.
+		configureViewport();
+	}
+
+	@Override
+	public final void dispose() {
+		batch.dispose();
+		// Only the set recorded in viewMode is released; with viewMode 0 no stage is disposed.
+		if (viewMode == 2) {
+			disposePortraitActors();
+		}
+		if (viewMode == 1) {
+			disposeLandscapeActors();
+		}
+		// The atlas goes last, after the stages that draw its regions.
+		Textures.atlas.dispose();
+	}
+
+	@Override
+	public final void resize(int w, int h) {
+		// configureViewport below reads the width and height fields, not w and h.
+		super.resize(w, h);
+		// resizing the game
+		// change the viewport
+		viewport.update(w, h);
+		// updates the camera size
+		camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2,
+				0);
+		// reconfigure the current viewport
+		configureViewport();
+	}
+
+	@Override
+	public final void render(float delta) {
+		camera.update();
+		// render the frame twice, see below
+		drawFrame(delta);
+		// Each call clears, draws and runs act with the same delta, so act runs twice per render,
+		// e.g. two calls with 0.016 for one 0.016 s frame.
+		drawFrame(delta);
+		if (isAndroid) {
+			// Frame limiting applies only on Android.
+			limitFrameRate();
+		}
+		if (!isAndroid) {
+			// Escape-to-quit is only checked off Android.
+			if (Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) {
+				Gdx.app.exit();
+			}
+		}
+	}
+
+	/** renders a single frame **/
+	private void drawFrame(float delta) {
+		super.render(delta);
+		// clear the screen with black
+		Gdx.gl.glClearColor(0, 0, 0, 1f);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		// update the camera
+		camera.update();
+		batch.setProjectionMatrix(camera.combined);
+		camera.update();
+		// follow the wallpaper's horizontal offset
+		if (isAndroid) {
+			if (state != null) {
+				// With an offset of 0 this gives x = 240; an offset of -120 gives 360.
+				camera.position.x = 240 - state.getOffset();
+			}
+		}
+		// begin batch to start drawing
+		batch.begin();
+		// draw the desired view, depending on screen orientation
+		if (width < height) {
+			// only draw these actors if in portrait mode
+			portraitFace.draw();
+			// draw runs before act, so each frame shows the state left by the previous act; the
+			// call order sets which stage is painted after which.
+			portraitFace.act(delta);
+			portraitBase.draw();
+			portraitBase.act(delta);
+			// These flags are read every frame, but an optional stage is only non-null if its flag
+			// was on when the stages were last created.
+			if (Settings.showArcs) {
+				portraitArcs.draw();
+				portraitArcs.act(delta);
+			}
+			if (Settings.showSwingArm) {
+				portraitSwingArm.draw();
+				portraitSwingArm.act(delta);
+			}
+			portraitHands.draw();
+			portraitHands.act(delta);
+			if (Settings.showDay) {
+				portraitDay.draw();
+				portraitDay.act(delta);
+			}
+			if (Settings.showMoon) {
+				portraitMoon.draw();
+				portraitMoon.act(delta);
+			}
+
+		}
+		if (width > height) {
+			// only draw these actors if in landscape mode
+			landscapeBackground.draw();
+			landscapeBackground.act(delta);
+			landscapeBase.draw();
+			landscapeBase.act(delta);
+			// Same rule as in portrait: a flag turned on after creation leaves its stage null.
+			if (Settings.showArcs) {
+				landscapeArcs.draw();
+				landscapeArcs.act(delta);
+			}
+			if (Settings.showSwingArm) {
+				landscapeSwingArm.draw();
+				landscapeSwingArm.act(delta);
+			}
+			landscapeFace.draw();
+			landscapeFace.act(delta);
+			if (Settings.showDay) {
+				landscapeDay.draw();
+				landscapeDay.act(delta);
+			}
+			if (Settings.showMoon) {
+				landscapeMoon.draw();
+				landscapeMoon.act(delta);
+			}
+
+		}
+		batch.end();
+		// update the viewport with new width and height
+		viewport.update((int) width, (int) height, true);
+	}
+	/**
+	 * Optional stages are left as they were when their flag is off, so they may stay null.
+	 */
+	private void createPortraitActors() {
+		portraitFace = new PortraitStage6();
+		portraitBase = new PortraitStage1();
+		if (Settings.showArcs) {
+			portraitArcs = new PortraitStage5();
+		}
+		if (Settings.showSwingArm) {
+			portraitSwingArm = new PortraitStage7();
+		}
+		portraitHands = new PortraitStage2();
+		if (Settings.showDay) {
+			portraitDay = new PortraitStage3();
+		}
+		if (Settings.showMoon) {
+			portraitMoon = new PortraitStage4();
+		}
+	}
+	private void createLandscapeActors() {
+		landscapeBackground = new LandscapeStage6();
+		landscapeBase = new LandscapeStage1();
+		if (Settings.showArcs) {
+			landscapeArcs = new LandscapeStage5();
+		}
+		if (Settings.showSwingArm) {
+			landscapeSwingArm = new LandscapeStage7();
+		}
+		landscapeFace = new LandscapeStage2();
+		if (Settings.showDay) {
+			landscapeDay = new LandscapeStage3();
+		}
+		if (Settings.showMoon) {
+			landscapeMoon = new LandscapeStage4();
+		}
+	}
+	/**
+	 * Must follow createPortraitActors; the null checks cover stages whose flag was off.
+	 */
+	private void disposePortraitActors() {
+		portraitFace.dispose();
+		portraitBase.dispose();
+		// optional actors are only created when their setting is on
+		if (portraitArcs != null) {
+			portraitArcs.dispose();
+		}
+		if (portraitSwingArm != null) {
+			portraitSwingArm.dispose();
+		}
+		portraitHands.dispose();
+		if (portraitDay != null) {
+			portraitDay.dispose();
+		}
+		if (portraitMoon != null) {
+			portraitMoon.dispose();
+		}
+	}
+	/**
+	 * Must follow createLandscapeActors; the null checks cover stages whose flag was off.
+	 */
+	private void disposeLandscapeActors() {
+		landscapeBackground.dispose();
+		landscapeBase.dispose();
+		// optional actors are only created when their setting is on
+		if (landscapeArcs != null) {
+			landscapeArcs.dispose();
+		}
+		if (landscapeSwingArm != null) {
+			landscapeSwingArm.dispose();
+		}
+		landscapeFace.dispose();
+		if (landscapeDay != null) {
+			landscapeDay.dispose();
+		}
+		if (landscapeMoon != null) {
+			landscapeMoon.dispose();
+		}
+	}
+	/**
+	 * Replaces the camera and viewport on every call and builds the stages for the current
+	 * orientation; viewMode records which set exists so the next switch disposes the right one.
+	 */
+	private void configureViewport() {
+		// Create and configure viewport
+		camera = new OrthographicCamera(width, height);
+		if (width > height) {
+			// we are in landscape mode
+			// get rid of the portrait actors
+			if (viewMode == 2) {
+				disposePortraitActors();
+			}
+			// create landscape actors
+			createLandscapeActors();
+			// configure the viewport
+			String viewView = Settings.landscapeView;
+			int viewType;
+			// "0" selects fit, "1" fill, and any other string stretch.
+			if (viewView.contentEquals("0")) {
+				viewType = 0;
+			} else if (viewView.contentEquals("1")) {
+				viewType = 1;
+			} else {
+				viewType = 2;
+			}
+			// 0 is letterbox fit
+			// 1 is fill with crop
+			// 2 is stretch
+			if (viewType == 0) {
+				// The world is 800 x 480 units; after apply the camera's viewport is that size, so
+				// the centring below puts it at (400, 240).
+				viewport = new FitViewport(800, 480, camera);
+				viewport.update((int) width, (int) height, true);
+				viewport.apply();
+			}
+			if (viewType == 1) {
+				viewport = new FillViewport(800, 480, camera);
+				viewport.update((int) width, (int) height, true);
+				viewport.apply();
+			}
+			if (viewType == 2) {
+				viewport = new StretchViewport(800, 480, camera);
+				viewport.update((int) width, (int) height, true);
+				viewport.apply();
+			}
+			// update position and center
+			camera.position.set(camera.viewportWidth / 2,
+					camera.viewportHeight / 2, 0);
+
+			// set mode to landscape
+			viewMode = 1;
+		}
+		if (width < height) {
+			// we are in portrait mode
+			// get rid of the landscape actors
+			if (viewMode == 1) {
+				disposeLandscapeActors();
+			}
+			// create portrait actors
+			createPortraitActors();
+			// configure viewport
+			String viewView = Settings.portraitView;
+			int viewType;
+			// Same mapping as landscape: "0" fit, "1" fill, anything else stretch.
+			if (viewView.contentEquals("0")) {
+				viewType = 0;
+			} else if (viewView.contentEquals("1")) {
+				viewType = 1;
+			} else {
+				viewType = 2;
+			}
+			// 2 is stretch
+			// 1 is fill with crop
+			// 0 is letterbox fit
+			if (viewType == 0) {
+				// The world is 480 x 800 units, so the centring below puts the camera at (240,
+				// 400).
+				viewport = new FitViewport(480, 800, camera);
+				viewport.update((int) width, (int) height, true);
+				viewport.apply();
+			}
+			if (viewType == 1) {
+				viewport = new FillViewport(480, 800, camera);
+				viewport.update((int) width, (int) height, true);
+				viewport.apply();
+			}
+			if (viewType == 2) {
+				viewport = new StretchViewport(480, 800, camera);
+				viewport.update((int) width, (int) height, true);
+				viewport.apply();
+			}
+			// update position and center
+			camera.position.set(camera.viewportWidth / 2,
+					camera.viewportHeight / 2, 0);
+
+			// set mode to portrait
+			viewMode = 2;
+		}
+	}
+}
