@@ -23,6 +23,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.FillViewport;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
@@ -75,86 +76,86 @@ public final class ClockScreen extends FrameLimitedScreen {
 		Textures.atlas = new TextureAtlas(Gdx.files.internal("clock1.atlas"));
 		// Region names must match entries in clock1.atlas; findRegion returns null for a missing
 		// name instead of failing here.
-		Textures.background = Textures.atlas.findRegion("background");
-		Textures.clockBase = Textures.atlas.findRegion("clockbase");
-		Textures.swingArm = Textures.atlas.findRegion("swingarm");
-		Textures.bolt1 = Textures.atlas.findRegion("bolt1");
-		Textures.bolt2 = Textures.atlas.findRegion("bolt2");
-		Textures.bolt3 = Textures.atlas.findRegion("bolt3");
-		Textures.bolt4 = Textures.atlas.findRegion("bolt4");
-		Textures.num1 = Textures.atlas.findRegion("num1");
-		Textures.num2 = Textures.atlas.findRegion("num2");
-		Textures.num3 = Textures.atlas.findRegion("num3");
-		Textures.num4 = Textures.atlas.findRegion("num4");
-		Textures.num5 = Textures.atlas.findRegion("num5");
-		Textures.num6 = Textures.atlas.findRegion("num6");
-		Textures.num7 = Textures.atlas.findRegion("num7");
-		Textures.num8 = Textures.atlas.findRegion("num8");
-		Textures.num9 = Textures.atlas.findRegion("num9");
-		Textures.num10 = Textures.atlas.findRegion("num10");
-		Textures.num11 = Textures.atlas.findRegion("num11");
-		Textures.num12 = Textures.atlas.findRegion("num12");
-		Textures.skewDot = Textures.atlas.findRegion("skewdot");
-		Textures.ringGlow = Textures.atlas.findRegion("ringglow");
-		Textures.skewSq = Textures.atlas.findRegion("skewsq");
-		Textures.secHand = Textures.atlas.findRegion("sechand");
-		Textures.hrHand = Textures.atlas.findRegion("hrhand");
-		Textures.minHand = Textures.atlas.findRegion("minhand");
-		Textures.outerBlue = Textures.atlas.findRegion("outerblue");
-		Textures.backSkew = Textures.atlas.findRegion("backskew");
-		Textures.ringColor = Textures.atlas.findRegion("ringcolor");
-		Textures.centerBack = Textures.atlas.findRegion("centerback");
-		Textures.centerPt = Textures.atlas.findRegion("centerpt");
-		Textures.centerGlow = Textures.atlas.findRegion("centerglow");
-		Textures.backLines = Textures.atlas.findRegion("backlines");
-		Textures.innerOrange = Textures.atlas.findRegion("innerorange");
-		Textures.plasma = Textures.atlas.findRegion("plasma");
-		Textures.clockSide = Textures.atlas.findRegion("clockside");
-		Textures.hrLight = Textures.atlas.findRegion("hrlight");
-		Textures.minLight = Textures.atlas.findRegion("minlight");
-		Textures.skewDotDn = Textures.atlas.findRegion("skewdotdn");
-		Textures.skewDotUp = Textures.atlas.findRegion("skewdotup");
-		Textures.d0 = Textures.atlas.findRegion("d0");
-		Textures.d1 = Textures.atlas.findRegion("d1");
-		Textures.d2 = Textures.atlas.findRegion("d2");
-		Textures.d3 = Textures.atlas.findRegion("d3");
-		Textures.d4 = Textures.atlas.findRegion("d4");
-		Textures.d5 = Textures.atlas.findRegion("d5");
-		Textures.d6 = Textures.atlas.findRegion("d6");
-		Textures.d7 = Textures.atlas.findRegion("d7");
-		Textures.d8 = Textures.atlas.findRegion("d8");
-		Textures.d9 = Textures.atlas.findRegion("d9");
+		Textures.sky = Textures.backdrop = Textures.atlas.findRegion("background");
+		Textures.stand = Textures.frame = Textures.atlas.findRegion("clockbase");
+		Textures.pendulum = Textures.atlas.findRegion("swingarm");
+		Textures.sideLight1 = Textures.atlas.findRegion("bolt1");
+		Textures.sideLight2 = Textures.atlas.findRegion("bolt2");
+		Textures.sideLight3 = Textures.atlas.findRegion("bolt3");
+		Textures.sideLight4 = Textures.atlas.findRegion("bolt4");
+		Textures.numeral1 = Textures.atlas.findRegion("num1");
+		Textures.numeral2 = Textures.atlas.findRegion("num2");
+		Textures.numeral3 = Textures.atlas.findRegion("num3");
+		Textures.numeral4 = Textures.atlas.findRegion("num4");
+		Textures.numeral5 = Textures.atlas.findRegion("num5");
+		Textures.numeral6 = Textures.atlas.findRegion("num6");
+		Textures.numeral7 = Textures.atlas.findRegion("num7");
+		Textures.numeral8 = Textures.atlas.findRegion("num8");
+		Textures.numeral9 = Textures.atlas.findRegion("num9");
+		Textures.numeral10 = Textures.atlas.findRegion("num10");
+		Textures.numeral11 = Textures.atlas.findRegion("num11");
+		Textures.numeral12 = Textures.atlas.findRegion("num12");
+		Textures.bar = Textures.atlas.findRegion("skewdot");
+		Textures.tickFlash = Textures.wheelC = Textures.atlas.findRegion("ringglow");
+		Textures.frontBand = Textures.pipe = Textures.atlas.findRegion("skewsq");
+		Textures.secondHand = Textures.atlas.findRegion("sechand");
+		Textures.hourHand = Textures.atlas.findRegion("hrhand");
+		Textures.minuteHand = Textures.atlas.findRegion("minhand");
+		Textures.outerDial = Textures.spinnerOuter = Textures.atlas.findRegion("outerblue");
+		Textures.backBand = Textures.pipeBack = Textures.atlas.findRegion("backskew");
+		Textures.reverseRing = Textures.wheelB = Textures.atlas.findRegion("ringcolor");
+		Textures.clockFace = Textures.base = Textures.atlas.findRegion("centerback");
+		Textures.centerCap = Textures.hub = Textures.atlas.findRegion("centerpt");
+		Textures.dialRing = Textures.wheelA = Textures.atlas.findRegion("centerglow");
+		Textures.spoke = Textures.atlas.findRegion("backlines");
+		Textures.innerDial = Textures.spinnerInner = Textures.atlas.findRegion("innerorange");
+		Textures.band = Textures.panel = Textures.atlas.findRegion("plasma");
+		Textures.horizon = Textures.cap = Textures.atlas.findRegion("clockside");
+		Textures.hourHandShadow = Textures.hourTail = Textures.atlas.findRegion("hrlight");
+		Textures.minuteHandShadow = Textures.minuteTail = Textures.atlas.findRegion("minlight");
+		Textures.tickRight = Textures.atlas.findRegion("skewdotdn");
+		Textures.tickLeft = Textures.atlas.findRegion("skewdotup");
+		Textures.calendarDigit0 = Textures.digit0 = Textures.atlas.findRegion("d0");
+		Textures.calendarDigit1 = Textures.digit1 = Textures.atlas.findRegion("d1");
+		Textures.calendarDigit2 = Textures.digit2 = Textures.atlas.findRegion("d2");
+		Textures.calendarDigit3 = Textures.digit3 = Textures.atlas.findRegion("d3");
+		Textures.calendarDigit4 = Textures.digit4 = Textures.atlas.findRegion("d4");
+		Textures.calendarDigit5 = Textures.digit5 = Textures.atlas.findRegion("d5");
+		Textures.calendarDigit6 = Textures.digit6 = Textures.atlas.findRegion("d6");
+		Textures.calendarDigit7 = Textures.digit7 = Textures.atlas.findRegion("d7");
+		Textures.calendarDigit8 = Textures.digit8 = Textures.atlas.findRegion("d8");
+		Textures.calendarDigit9 = Textures.digit9 = Textures.atlas.findRegion("d9");
 		Textures.moonFrame = Textures.atlas.findRegion("moonframe");
-		Textures.moon0 = Textures.atlas.findRegion("moon0");
-		Textures.moon1 = Textures.atlas.findRegion("moon1");
-		Textures.moon2 = Textures.atlas.findRegion("moon2");
-		Textures.moon3 = Textures.atlas.findRegion("moon3");
-		Textures.moon4 = Textures.atlas.findRegion("moon4");
-		Textures.moon5 = Textures.atlas.findRegion("moon5");
-		Textures.moon6 = Textures.atlas.findRegion("moon6");
-		Textures.moon7 = Textures.atlas.findRegion("moon7");
-		Textures.moon8 = Textures.atlas.findRegion("moon8");
-		Textures.moon9 = Textures.atlas.findRegion("moon9");
-		Textures.moon10 = Textures.atlas.findRegion("moon10");
-		Textures.moon11 = Textures.atlas.findRegion("moon11");
-		Textures.moon12 = Textures.atlas.findRegion("moon12");
-		Textures.moon13 = Textures.atlas.findRegion("moon13");
-		Textures.moon14 = Textures.atlas.findRegion("moon14");
-		Textures.moon15 = Textures.atlas.findRegion("moon15");
-		Textures.moon16 = Textures.atlas.findRegion("moon16");
-		Textures.moon17 = Textures.atlas.findRegion("moon17");
-		Textures.moon18 = Textures.atlas.findRegion("moon18");
-		Textures.moon19 = Textures.atlas.findRegion("moon19");
-		Textures.moon20 = Textures.atlas.findRegion("moon20");
-		Textures.moon21 = Textures.atlas.findRegion("moon21");
-		Textures.moon22 = Textures.atlas.findRegion("moon22");
-		Textures.moon23 = Textures.atlas.findRegion("moon23");
-		Textures.moon24 = Textures.atlas.findRegion("moon24");
-		Textures.moon25 = Textures.atlas.findRegion("moon25");
-		Textures.moon26 = Textures.atlas.findRegion("moon26");
-		Textures.moon27 = Textures.atlas.findRegion("moon27");
-		Textures.moon28 = Textures.atlas.findRegion("moon28");
-		Textures.moon29 = Textures.atlas.findRegion("moon29");
+		Textures.moonPhase0 = Textures.atlas.findRegion("moon0");
+		Textures.moonPhase1 = Textures.atlas.findRegion("moon1");
+		Textures.moonPhase2 = Textures.atlas.findRegion("moon2");
+		Textures.moonPhase3 = Textures.atlas.findRegion("moon3");
+		Textures.moonPhase4 = Textures.atlas.findRegion("moon4");
+		Textures.moonPhase5 = Textures.atlas.findRegion("moon5");
+		Textures.moonPhase6 = Textures.atlas.findRegion("moon6");
+		Textures.moonPhase7 = Textures.atlas.findRegion("moon7");
+		Textures.moonPhase8 = Textures.atlas.findRegion("moon8");
+		Textures.moonPhase9 = Textures.atlas.findRegion("moon9");
+		Textures.moonPhase10 = Textures.atlas.findRegion("moon10");
+		Textures.moonPhase11 = Textures.atlas.findRegion("moon11");
+		Textures.moonPhase12 = Textures.atlas.findRegion("moon12");
+		Textures.moonPhase13 = Textures.atlas.findRegion("moon13");
+		Textures.moonPhase14 = Textures.atlas.findRegion("moon14");
+		Textures.moonPhase15 = Textures.atlas.findRegion("moon15");
+		Textures.moonPhase16 = Textures.atlas.findRegion("moon16");
+		Textures.moonPhase17 = Textures.atlas.findRegion("moon17");
+		Textures.moonPhase18 = Textures.atlas.findRegion("moon18");
+		Textures.moonPhase19 = Textures.atlas.findRegion("moon19");
+		Textures.moonPhase20 = Textures.atlas.findRegion("moon20");
+		Textures.moonPhase21 = Textures.atlas.findRegion("moon21");
+		Textures.moonPhase22 = Textures.atlas.findRegion("moon22");
+		Textures.moonPhase23 = Textures.atlas.findRegion("moon23");
+		Textures.moonPhase24 = Textures.atlas.findRegion("moon24");
+		Textures.moonPhase25 = Textures.atlas.findRegion("moon25");
+		Textures.moonPhase26 = Textures.atlas.findRegion("moon26");
+		Textures.moonPhase27 = Textures.atlas.findRegion("moon27");
+		Textures.moonPhase28 = Textures.atlas.findRegion("moon28");
+		Textures.moonPhase29 = Textures.atlas.findRegion("moon29");
 
 		batch = new SpriteBatch();
 
@@ -222,6 +223,8 @@ public final class ClockScreen extends FrameLimitedScreen {
 	/** renders a single frame **/
 	private void drawFrame(float delta) {
 		super.render(delta);
+		// super.render set the GL viewport to the whole window; the stages draw in this one
+		viewport.apply();
 		// clear the screen with black
 		Gdx.gl.glClearColor(0, 0, 0, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -477,6 +480,14 @@ public final class ClockScreen extends FrameLimitedScreen {
 
 			// set mode to portrait
 			viewMode = 2;
+		}
+		// the stages draw through this screen's camera and viewport
+		for (Stage stage : new Stage[] { landscapeBackground, landscapeBase, landscapeArcs,
+				landscapeSwingArm, landscapeFace, landscapeDay, landscapeMoon, portraitFace, portraitBase,
+				portraitArcs, portraitSwingArm, portraitHands, portraitDay, portraitMoon }) {
+			if (stage != null) {
+				stage.setViewport(viewport);
+			}
 		}
 	}
 }

@@ -27,4 +27,11 @@ public final class ClockWallpaperListener extends ClockGame implements AndroidWa
 	@Override
 	public final void previewStateChange(boolean isPreview) {
 	}
+
+	/**
+	 * Icon drops are ignored.
+	 */
+	@Override
+	public final void iconDropped(int x, int y) {
+	}
 }

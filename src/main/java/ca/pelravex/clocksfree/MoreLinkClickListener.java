@@ -11,7 +11,7 @@ final class MoreLinkClickListener implements Preference.OnPreferenceClickListene
 	@Override
 	public final boolean onPreferenceClick(Preference preference) {
 		// let the preferences screen handle the click
-		preferences.openMoreLink();
+		Preferences.openMoreLink(preferences);
 		// Returning true marks the click as handled.
 		return true;
 	}	

@@ -10,7 +10,7 @@ import android.preference.PreferenceActivity;
 import android.widget.Toast;
 
 /**
- * Copies each changed preference into its Settings field and then calls Settings.b(); the
+ * Copies each changed preference into its Settings field and then calls Settings.save(); the
  * preference file is chosen before any preference is inflated.
  */
 public class Preferences extends PreferenceActivity implements Preference.OnPreferenceChangeListener {
@@ -34,46 +34,46 @@ public class Preferences extends PreferenceActivity implements Preference.OnPref
         getPreferenceManager().setSharedPreferencesMode(0);
         addPreferencesFromResource(R.xml.preferences);
 
-        // Settings.a() is called before any Settings field is read below.
-        Settings.a();
+        // Settings.load() is called before any Settings field is read below.
+        Settings.load();
         portraitScreenPref = (ListPreference) findPreference("screenPortView");
-        // Settings.k must be a decimal index into the list's entries; non-numeric text throws
+        // Settings.portraitView must be a decimal index into the list's entries; non-numeric text throws
         // NumberFormatException here.
-        portraitScreenPref.setValueIndex(Integer.valueOf(Settings.k));
+        portraitScreenPref.setValueIndex(Integer.valueOf(Settings.portraitView));
         portraitScreenPref.setSummary(portraitScreenPref.getEntry());
         portraitScreenPref.setOnPreferenceChangeListener(this);
 
         landscapeScreenPref = (ListPreference) findPreference("screenLandView");
-        landscapeScreenPref.setValueIndex(Integer.valueOf(Settings.l));
+        landscapeScreenPref.setValueIndex(Integer.valueOf(Settings.landscapeView));
         landscapeScreenPref.setSummary(landscapeScreenPref.getEntry());
         landscapeScreenPref.setOnPreferenceChangeListener(this);
 
         boltPref=(CheckBoxPreference) findPreference("ck1bolt");
-        boltPref.setChecked(Settings.b);
+        boltPref.setChecked(Settings.showBolt);
         boltPref.setOnPreferenceChangeListener(this);
         outerRingPref=(CheckBoxPreference) findPreference("ck1outerring");
-        outerRingPref.setChecked(Settings.c);
+        outerRingPref.setChecked(Settings.showOuterRing);
         outerRingPref.setOnPreferenceChangeListener(this);
         showLinePref=(CheckBoxPreference) findPreference("ck1showline");
-        showLinePref.setChecked(Settings.d);
+        showLinePref.setChecked(Settings.showLine);
         showLinePref.setOnPreferenceChangeListener(this);
         swingArmPref=(CheckBoxPreference) findPreference("ck1swingarm");
-        swingArmPref.setChecked(Settings.e);
+        swingArmPref.setChecked(Settings.showSwingArm);
         swingArmPref.setOnPreferenceChangeListener(this);
         rotateArcsPref=(CheckBoxPreference) findPreference("ck1rotatearcs");
-        rotateArcsPref.setChecked(Settings.f);
+        rotateArcsPref.setChecked(Settings.rotateArcs);
         rotateArcsPref.setOnPreferenceChangeListener(this);
         showArcsPref=(CheckBoxPreference) findPreference("ck1showarcs");
-        showArcsPref.setChecked(Settings.g);
+        showArcsPref.setChecked(Settings.showArcs);
         showArcsPref.setOnPreferenceChangeListener(this);
         showHourPref=(CheckBoxPreference) findPreference("ck1showhr");
-        showHourPref.setChecked(Settings.h);
+        showHourPref.setChecked(Settings.showHourHand);
         showHourPref.setOnPreferenceChangeListener(this);
         showDayPref=(CheckBoxPreference) findPreference("ck1showday");
-        showDayPref.setChecked(Settings.i);
+        showDayPref.setChecked(Settings.showDay);
         showDayPref.setOnPreferenceChangeListener(this);
         showMoonPref=(CheckBoxPreference) findPreference("ck1showmoon");
-        showMoonPref.setChecked(Settings.j);
+        showMoonPref.setChecked(Settings.showMoon);
         showMoonPref.setOnPreferenceChangeListener(this);
 
         Preference myPref = (Preference) findPreference("more");
@@ -102,65 +102,65 @@ public class Preferences extends PreferenceActivity implements Preference.OnPref
         if (preference == portraitScreenPref) {
             // The chosen entry value is reused as a position, so entry values must equal their
             // indexes ("0", "1", ...).
-            Settings.k=newValue.toString();
-            portraitScreenPref.setValueIndex(Integer.valueOf(Settings.k));
+            Settings.portraitView=newValue.toString();
+            portraitScreenPref.setValueIndex(Integer.valueOf(Settings.portraitView));
             portraitScreenPref.setSummary(portraitScreenPref.getEntry());
-            // Settings.b() runs after the field is updated, so it sees the new value.
-            Settings.b();
+            // Settings.save() runs after the field is updated, so it sees the new value.
+            Settings.save();
             handled = true;
         } else if(preference == landscapeScreenPref)
         {
-            Settings.l=newValue.toString();
-            landscapeScreenPref.setValueIndex(Integer.valueOf(Settings.l));
+            Settings.landscapeView=newValue.toString();
+            landscapeScreenPref.setValueIndex(Integer.valueOf(Settings.landscapeView));
             landscapeScreenPref.setSummary(landscapeScreenPref.getEntry());
-            Settings.b();
+            Settings.save();
             handled = true;
         }
         else if (preference == boltPref) {
             // Checkbox values arrive as Boolean; the cast throws for any other type.
-            Settings.b = (Boolean) newValue;
-            boltPref.setChecked(Settings.b);
-            Settings.b();
+            Settings.showBolt = (Boolean) newValue;
+            boltPref.setChecked(Settings.showBolt);
+            Settings.save();
             handled = true;
         } else if (preference == outerRingPref) {
-            Settings.c = (Boolean) newValue;
-            outerRingPref.setChecked(Settings.c);
-            Settings.b();
+            Settings.showOuterRing = (Boolean) newValue;
+            outerRingPref.setChecked(Settings.showOuterRing);
+            Settings.save();
             handled = true;
         } else if (preference == showLinePref) {
-            Settings.d = (Boolean) newValue;
-            showLinePref.setChecked(Settings.d);
-            Settings.b();
+            Settings.showLine = (Boolean) newValue;
+            showLinePref.setChecked(Settings.showLine);
+            Settings.save();
             handled = true;
         } else if (preference == swingArmPref) {
-            Settings.e = (Boolean) newValue;
-            swingArmPref.setChecked(Settings.e);
-            Settings.b();
+            Settings.showSwingArm = (Boolean) newValue;
+            swingArmPref.setChecked(Settings.showSwingArm);
+            Settings.save();
             handled = true;
         } else if (preference == rotateArcsPref) {
-            Settings.f = (Boolean) newValue;
-            rotateArcsPref.setChecked(Settings.f);
-            Settings.b();
+            Settings.rotateArcs = (Boolean) newValue;
+            rotateArcsPref.setChecked(Settings.rotateArcs);
+            Settings.save();
             handled = true;
         } else if (preference == showArcsPref) {
-            Settings.g = (Boolean) newValue;
-            showArcsPref.setChecked(Settings.g);
-            Settings.b();
+            Settings.showArcs = (Boolean) newValue;
+            showArcsPref.setChecked(Settings.showArcs);
+            Settings.save();
             handled = true;
         } else if (preference == showHourPref) {
-            Settings.h = (Boolean) newValue;
-            showHourPref.setChecked(Settings.h);
-            Settings.b();
+            Settings.showHourHand = (Boolean) newValue;
+            showHourPref.setChecked(Settings.showHourHand);
+            Settings.save();
             handled = true;
         } else if (preference == showDayPref) {
-            Settings.i = (Boolean) newValue;
-            showDayPref.setChecked(Settings.i);
-            Settings.b();
+            Settings.showDay = (Boolean) newValue;
+            showDayPref.setChecked(Settings.showDay);
+            Settings.save();
             handled = true;
         } else if (preference == showMoonPref) {
-            Settings.j = (Boolean) newValue;
-            showMoonPref.setChecked(Settings.j);
-            Settings.b();
+            Settings.showMoon = (Boolean) newValue;
+            showMoonPref.setChecked(Settings.showMoon);
+            Settings.save();
             handled = true;
         }
 

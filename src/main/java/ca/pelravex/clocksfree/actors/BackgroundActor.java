@@ -130,7 +130,7 @@ public final class BackgroundActor extends Actor {
      */
     @Override
     public void act(float delta) {
-        if (Settings.scrolling) {
+        if (Settings.showLine) {
             // Bar movement is scaled by delta, so speed is per second. Once a bar fully leaves one
             // edge it reappears just outside the opposite edge.
             barLeft.x += (scrollSpeed * delta) * 8;
@@ -147,7 +147,7 @@ public final class BackgroundActor extends Actor {
                 bandBack.x += (scrollSpeed * delta);
             }
         }
-        if (Settings.spinning) {
+        if (Settings.showOuterRing) {
             // Spokes turn by spinRate on each act call, not scaled by delta, so spin speed follows
             // the frame rate. Subtracting turns them clockwise, and this class never wraps the
             // angles.
@@ -164,7 +164,7 @@ public final class BackgroundActor extends Actor {
             spokeAngle10 -= spinRate;
             spokeAngle11 -= spinRate;
         }
-        showDigits = Settings.showDigits;
+        showDigits = Settings.showBolt;
         if (showDigits) {
             tickTimer += delta;
             // Digits change once tickTimer passes 0.2 s. Resetting to 0 drops any overshoot, and
@@ -352,7 +352,7 @@ public final class BackgroundActor extends Actor {
         if (showDigits) {
             if (leftDigit == 1) {
                 batch.draw(
-                        Textures.digit1,
+                        Textures.sideLight1,
                         0,
                         210,
                         260,
@@ -360,7 +360,7 @@ public final class BackgroundActor extends Actor {
             }
             if (leftDigit == 2) {
                 batch.draw(
-                        Textures.digit2,
+                        Textures.sideLight2,
                         0,
                         210,
                         260,
@@ -368,7 +368,7 @@ public final class BackgroundActor extends Actor {
             }
             if (leftDigit == 3) {
                 batch.draw(
-                        Textures.digit3,
+                        Textures.sideLight3,
                         0,
                         210,
                         260,
@@ -376,7 +376,7 @@ public final class BackgroundActor extends Actor {
             }
             if (leftDigit == 4) {
                 batch.draw(
-                        Textures.digit4,
+                        Textures.sideLight4,
                         0,
                         210,
                         260,
@@ -387,7 +387,7 @@ public final class BackgroundActor extends Actor {
             // fills 540 to 800 as a reflection of the left one.
             if (rightDigit == 1) {
                 batch.draw(
-                        Textures.digit1,
+                        Textures.sideLight1,
                         800,
                         210,
                         -260,
@@ -395,7 +395,7 @@ public final class BackgroundActor extends Actor {
             }
             if (rightDigit == 2) {
                 batch.draw(
-                        Textures.digit2,
+                        Textures.sideLight2,
                         800,
                         210,
                         -260,
@@ -403,7 +403,7 @@ public final class BackgroundActor extends Actor {
             }
             if (rightDigit == 3) {
                 batch.draw(
-                        Textures.digit3,
+                        Textures.sideLight3,
                         800,
                         210,
                         -260,
@@ -411,7 +411,7 @@ public final class BackgroundActor extends Actor {
             }
             if (rightDigit == 4) {
                 batch.draw(
-                        Textures.digit4,
+                        Textures.sideLight4,
                         800,
                         210,
                         -260,
@@ -432,7 +432,7 @@ public final class BackgroundActor extends Actor {
                 -240,
                 161);
         //draw floating bars
-        if (Settings.scrolling) {
+        if (Settings.showLine) {
             // Bars are drawn only while scrolling. Their positions stay where act last left them
             // and resume from there.
             batch.draw(

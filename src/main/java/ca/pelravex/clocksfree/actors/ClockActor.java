@@ -130,7 +130,7 @@ public final class ClockActor extends Actor {
 
         // Copied from Settings each frame, so the constructor's true only holds until the first
         // act.
-        showHourMarkers = Settings.showHourMarkers;
+        showHourMarkers = Settings.showHourHand;
     }
 
     /**

@@ -27,7 +27,7 @@ public final class RotatingDialActor extends Actor {
     @Override
     public final void act(float delta) {
         // The dials move only while animation is enabled. Otherwise both keep their current angle.
-        if (Settings.animationEnabled) {
+        if (Settings.rotateArcs) {
             outerRotation -= rotationSpeed * delta;
             if (outerRotation > 360) {
                 outerRotation = 0f;

@@ -18,7 +18,7 @@ public final class Backdrop extends Actor
 {
     /**
      * Static, so all instances share it. Each constructor resets it, and every act call overwrites
-     * it from Settings.flashingEnabled.
+     * it from Settings.showBolt.
      */
     public static boolean digitsVisible;
 
@@ -107,7 +107,7 @@ public final class Backdrop extends Actor
     @Override
     public void act(float delta)
     {
-        if (Settings.scrollingEnabled)
+        if (Settings.showLine)
         {
             // When a tick passes the edge, it restarts just outside the opposite edge.
             tickLeft.y  += scrollSpeed * delta * 8;
@@ -133,7 +133,7 @@ public final class Backdrop extends Actor
             }
         }
 
-        if (Settings.spokesSpinning)
+        if (Settings.showOuterRing)
         {
             spoke0  -= spinStep;
             spoke1  -= spinStep;
@@ -151,7 +151,7 @@ public final class Backdrop extends Actor
 
         // When flashing is turned off, the digits keep their last values, and blinkTimer keeps its
         // partial count until flashing resumes.
-        digitsVisible = Settings.flashingEnabled;
+        digitsVisible = Settings.showBolt;
         if (digitsVisible)
         {
             blinkTimer += delta;
@@ -215,7 +215,7 @@ public final class Backdrop extends Actor
 
         // Ticks are shown only while scrolling is enabled, because act stops moving them
         // otherwise.
-        if (Settings.scrollingEnabled)
+        if (Settings.showLine)
         {
             batch.draw(Textures.tickLeft, tickLeft.x, tickLeft.y, 14, 110);
             batch.draw(Textures.tickRight, tickRight.x, tickRight.y, 14, 110);

@@ -84,7 +84,7 @@ public final class ClockHands extends Actor
       minuteAngle = -(minute / 60 * 360);
       secondAngle = -(6 * second);
 
-      showNumerals = Settings.numeralsEnabled;
+      showNumerals = Settings.showHourHand;
    }
 
    @Override

@@ -22,9 +22,9 @@ public final class SpinnerActor extends Actor {
 
     @Override
     public final void act(float delta) {
-        if (Settings.running) {
+        if (Settings.rotateArcs) {
             // The outer disc turns clockwise and the inner one counterclockwise; both hold still
-            // while Settings.running is false.
+            // while Settings.rotateArcs is false.
             angle -= speed * delta;
             if (angle > 360){
                 angle = 0f;
