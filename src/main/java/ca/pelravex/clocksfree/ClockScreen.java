@@ -162,13 +162,14 @@ public final class ClockScreen extends FrameLimitedScreen {
 		// based on whichever way the device starts in, create those actors
 		if (width < height) {
 			createPortraitActors();
+			viewMode = 2;
 		}
-		if (width > height) {
+		if (width >= height) {
 			createLandscapeActors();
+			viewMode = 1;
 		}
-		// configureViewport builds this orientation's stages again; a square surface (width equal
-		// to height) matches neither branch here or there, so no stages exist and viewMode stays
-		// 0.
+		// configureViewport disposes this set and builds the orientation's stages again; a square
+		// surface (width equal to height) takes the landscape scene.
 		configureViewport();
 	}
 
@@ -235,8 +236,9 @@ public final class ClockScreen extends FrameLimitedScreen {
 		// follow the wallpaper's horizontal offset
 		if (isAndroid) {
 			if (state != null) {
-				// With an offset of 0 this gives x = 240; an offset of -120 gives 360.
-				camera.position.x = 240 - state.getOffset();
+				// An offset of 0 centres the world (x = 240 in portrait, 400 in landscape); an offset
+				// of -120 moves the camera 120 to the right.
+				camera.position.x = camera.viewportWidth / 2 - state.getOffset();
 			}
 		}
 		// begin batch to start drawing
@@ -272,7 +274,7 @@ public final class ClockScreen extends FrameLimitedScreen {
 			}
 
 		}
-		if (width > height) {
+		if (width >= height) {
 			// only draw these actors if in landscape mode
 			landscapeBackground.draw();
 			landscapeBackground.act(delta);
@@ -384,16 +386,19 @@ public final class ClockScreen extends FrameLimitedScreen {
 	}
 	/**
 	 * Replaces the camera and viewport on every call and builds the stages for the current
-	 * orientation; viewMode records which set exists so the next switch disposes the right one.
+	 * orientation; viewMode records which set exists so the next call disposes the right one.
 	 */
 	private void configureViewport() {
 		// Create and configure viewport
 		camera = new OrthographicCamera(width, height);
-		if (width > height) {
+		if (width >= height) {
 			// we are in landscape mode
-			// get rid of the portrait actors
+			// get rid of the portrait actors, or the landscape ones this replaces
 			if (viewMode == 2) {
 				disposePortraitActors();
+			}
+			if (viewMode == 1) {
+				disposeLandscapeActors();
 			}
 			// create landscape actors
 			createLandscapeActors();
@@ -437,9 +442,12 @@ public final class ClockScreen extends FrameLimitedScreen {
 		}
 		if (width < height) {
 			// we are in portrait mode
-			// get rid of the landscape actors
+			// get rid of the landscape actors, or the portrait ones this replaces
 			if (viewMode == 1) {
 				disposeLandscapeActors();
+			}
+			if (viewMode == 2) {
+				disposePortraitActors();
 			}
 			// create portrait actors
 			createPortraitActors();

@@ -3,7 +3,7 @@ package ca.pelravex.clocksfree;
 public interface FrameState {
 
 	/**
-	 * On Android, ClockScreen subtracts this from 240 to set the camera x.
+	 * On Android, ClockScreen subtracts this from the world's centre x to set the camera x.
 	 */
 	public float getOffset();
 	

@@ -141,6 +141,23 @@ public class ClockScreenTest {
 	}
 
 	@Test
+	public void squareWindowDrawsTheLandscapeStages() throws Exception {
+		assertStagesDraw(start(480, 480), LANDSCAPE, "ScrollingBandActor BackgroundActor "
+				+ "RotatingDialActor PendulumActor ClockActor DateActor MoonPhaseActor", 800, 480);
+	}
+
+	@Test
+	public void eachStageSetReplacedIsReleased() throws Exception {
+		ClockGame game = start(800, 480);
+		// show, its configureViewport, setScreen's resize and the backend's each build a set; the
+		// first three go
+		verify(HeadlessGdx.gl, times(21)).glDeleteProgram(anyInt());
+		HeadlessGdx.size(1000, 480);
+		game.resize(1000, 480);
+		verify(HeadlessGdx.gl, times(28)).glDeleteProgram(anyInt());
+	}
+
+	@Test
 	public void viewModeFitsFillsOrStretchesTheWorld() throws Exception {
 		ClockGame game = start(800, 480);
 		ClockScreen screen = (ClockScreen) game.getScreen();
@@ -250,6 +267,18 @@ public class ClockScreenTest {
 					landscape.minuteHandAngle, landscape.secondHandAngle }, 1e-3f);
 			assertArrayEquals(new float[] { -105, -180, -90 }, new float[] { portrait.hourAngle,
 					portrait.minuteAngle, portrait.secondAngle }, 1e-3f);
+		}
+	}
+
+	@Test
+	public void landscapeRingsStayWithinOneTurn() throws Exception {
+		start(800, 480);
+		ClockActor face = new ClockActor(null);
+		for (int second = 0; second < 40; second++) {
+			face.act(1);
+			for (float angle : new float[] { face.ringAngle, face.reverseAngle, face.fastAngle }) {
+				assertTrue(angle >= 0 && angle <= 360);
+			}
 		}
 	}
 

@@ -45,8 +45,8 @@ public class ClockWallpaperListenerTest {
 		listener.offsetChange(0.5f, 0, 0.25f, 0, -120, 0);
 		listener.render();
 		// the screen's own batch takes the camera before the offset is applied; every stage draws
-		// through it at 240 - (-120)
-		assertEquals(new HashSet<>(Arrays.asList(400, 360)), new HashSet<>(cameraX));
+		// through it at the landscape centre 400 - (-120)
+		assertEquals(new HashSet<>(Arrays.asList(400, 520)), new HashSet<>(cameraX));
 	}
 
 	@Test

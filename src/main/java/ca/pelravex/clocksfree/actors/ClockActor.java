@@ -104,16 +104,16 @@ public final class ClockActor extends Actor {
         // Ring steps are scaled by delta, so their speed is per second whatever the frame rate.
         // ringAngle and fastAngle turn clockwise, reverseAngle counterclockwise.
         ringAngle -= (spinSpeed * delta);
-        if (ringAngle > 360) {
-            ringAngle = 0;
+        if (ringAngle < 0) {
+            ringAngle = 360;
         }
         reverseAngle += (spinSpeed * delta);
-        if (reverseAngle < 0) {
-            reverseAngle = 360;
+        if (reverseAngle > 360) {
+            reverseAngle = 0;
         }
         fastAngle -= ((spinSpeed * delta) * 8);
-        if (fastAngle > 360) {
-            fastAngle = 0;
+        if (fastAngle < 0) {
+            fastAngle = 360;
         }
 
         //Grab real time values

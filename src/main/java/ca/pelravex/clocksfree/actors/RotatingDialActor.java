@@ -29,13 +29,13 @@ public final class RotatingDialActor extends Actor {
         // The dials move only while animation is enabled. Otherwise both keep their current angle.
         if (Settings.rotateArcs) {
             outerRotation -= rotationSpeed * delta;
-            if (outerRotation > 360) {
-                outerRotation = 0f;
+            if (outerRotation < 0) {
+                outerRotation = 360f;
             }
 
             innerRotation += rotationSpeed * delta;
-            if (innerRotation < 0) {
-                innerRotation = 360f;
+            if (innerRotation > 360) {
+                innerRotation = 0f;
             }
 
         }

@@ -66,12 +66,12 @@ public final class ClockHands extends Actor
    {
       // Drive gears.
       wheelA -= rotationSpeed * delta;
-      if (wheelA > 360) wheelA = 0;
+      if (wheelA < 0) wheelA = 360;
       wheelB += rotationSpeed * delta;
-      if (wheelB < 0) wheelB = 360;
+      if (wheelB > 360) wheelB = 0;
       // wheelC turns the same way as wheelA and opposite to wheelB.
       wheelC -= rotationSpeed * delta * 8;
-      if (wheelC > 360) wheelC = 0;
+      if (wheelC < 0) wheelC = 360;
 
       // Get system time. Calendar.HOUR runs from 0 to 11.
       hour = Calendar.getInstance().get(Calendar.HOUR);

@@ -26,12 +26,12 @@ public final class SpinnerActor extends Actor {
             // The outer disc turns clockwise and the inner one counterclockwise; both hold still
             // while Settings.rotateArcs is false.
             angle -= speed * delta;
-            if (angle > 360){
-                angle = 0f;
+            if (angle < 0){
+                angle = 360f;
             }
             secondAngle += speed * delta;
-            if (secondAngle < 0f) {
-                secondAngle = 360f;
+            if (secondAngle > 360f) {
+                secondAngle = 0f;
             }
         }
     }
