@@ -253,22 +253,22 @@ public final class ClockScreen extends FrameLimitedScreen {
 			portraitBase.draw();
 			portraitBase.act(delta);
 			// These flags are read every frame, but an optional stage is only non-null if its flag
-			// was on when the stages were last created.
-			if (Settings.showArcs) {
+			// was on when the stages were last created; until then it is skipped.
+			if (Settings.showArcs && portraitArcs != null) {
 				portraitArcs.draw();
 				portraitArcs.act(delta);
 			}
-			if (Settings.showSwingArm) {
+			if (Settings.showSwingArm && portraitSwingArm != null) {
 				portraitSwingArm.draw();
 				portraitSwingArm.act(delta);
 			}
 			portraitHands.draw();
 			portraitHands.act(delta);
-			if (Settings.showDay) {
+			if (Settings.showDay && portraitDay != null) {
 				portraitDay.draw();
 				portraitDay.act(delta);
 			}
-			if (Settings.showMoon) {
+			if (Settings.showMoon && portraitMoon != null) {
 				portraitMoon.draw();
 				portraitMoon.act(delta);
 			}
@@ -280,22 +280,23 @@ public final class ClockScreen extends FrameLimitedScreen {
 			landscapeBackground.act(delta);
 			landscapeBase.draw();
 			landscapeBase.act(delta);
-			// Same rule as in portrait: a flag turned on after creation leaves its stage null.
-			if (Settings.showArcs) {
+			// Same rule as in portrait: a flag turned on after creation leaves its stage null and
+			// skipped.
+			if (Settings.showArcs && landscapeArcs != null) {
 				landscapeArcs.draw();
 				landscapeArcs.act(delta);
 			}
-			if (Settings.showSwingArm) {
+			if (Settings.showSwingArm && landscapeSwingArm != null) {
 				landscapeSwingArm.draw();
 				landscapeSwingArm.act(delta);
 			}
 			landscapeFace.draw();
 			landscapeFace.act(delta);
-			if (Settings.showDay) {
+			if (Settings.showDay && landscapeDay != null) {
 				landscapeDay.draw();
 				landscapeDay.act(delta);
 			}
-			if (Settings.showMoon) {
+			if (Settings.showMoon && landscapeMoon != null) {
 				landscapeMoon.draw();
 				landscapeMoon.act(delta);
 			}
@@ -351,16 +352,20 @@ public final class ClockScreen extends FrameLimitedScreen {
 		// optional actors are only created when their setting is on
 		if (portraitArcs != null) {
 			portraitArcs.dispose();
+			portraitArcs = null;
 		}
 		if (portraitSwingArm != null) {
 			portraitSwingArm.dispose();
+			portraitSwingArm = null;
 		}
 		portraitHands.dispose();
 		if (portraitDay != null) {
 			portraitDay.dispose();
+			portraitDay = null;
 		}
 		if (portraitMoon != null) {
 			portraitMoon.dispose();
+			portraitMoon = null;
 		}
 	}
 	/**
@@ -372,16 +377,20 @@ public final class ClockScreen extends FrameLimitedScreen {
 		// optional actors are only created when their setting is on
 		if (landscapeArcs != null) {
 			landscapeArcs.dispose();
+			landscapeArcs = null;
 		}
 		if (landscapeSwingArm != null) {
 			landscapeSwingArm.dispose();
+			landscapeSwingArm = null;
 		}
 		landscapeFace.dispose();
 		if (landscapeDay != null) {
 			landscapeDay.dispose();
+			landscapeDay = null;
 		}
 		if (landscapeMoon != null) {
 			landscapeMoon.dispose();
+			landscapeMoon = null;
 		}
 	}
 	/**

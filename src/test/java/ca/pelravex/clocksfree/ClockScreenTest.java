@@ -2,6 +2,7 @@ package ca.pelravex.clocksfree;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -201,6 +202,16 @@ public class ClockScreenTest {
 		clearInvocations(HeadlessGdx.gl);
 		game.render();
 		assertEquals(2 * 3, HeadlessGdx.drawCalls());
+		// the settings screen turns arcs on, then off, while the clock runs: the new stage waits
+		// for the next build, and the dropped one is released once
+		Settings.showArcs = true;
+		game.render();
+		game.resize(800, 480);
+		assertNotNull(stage(game, "landscapeArcs"));
+		Settings.showArcs = false;
+		game.resize(800, 480);
+		game.resize(800, 480);
+		assertNull(stage(game, "landscapeArcs"));
 	}
 
 	@Test
