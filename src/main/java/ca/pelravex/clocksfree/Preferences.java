@@ -28,10 +28,10 @@ public class Preferences extends PreferenceActivity implements Preference.OnPref
 
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // Name and mode (0 is private) are set before addPreferencesFromResource so the inflated
+        // Name and mode are set before addPreferencesFromResource so the inflated
         // preferences read their stored values from this file.
         getPreferenceManager().setSharedPreferencesName("samsstuffclocksfree");
-        getPreferenceManager().setSharedPreferencesMode(0);
+        getPreferenceManager().setSharedPreferencesMode(MODE_PRIVATE);
         addPreferencesFromResource(R.xml.preferences);
 
         // Settings.load() is called before any Settings field is read below.
@@ -76,19 +76,17 @@ public class Preferences extends PreferenceActivity implements Preference.OnPref
         showMoonPref.setChecked(Settings.showMoon);
         showMoonPref.setOnPreferenceChangeListener(this);
 
-        Preference myPref = (Preference) findPreference("more");
-        myPref.setOnPreferenceClickListener(new MoreLinkClickListener(this));
+        findPreference("more").setOnPreferenceClickListener(new MoreLinkClickListener(this));
     }
 
     // Opens the "more" link; shows a toast when no activity can handle it
     static void openMoreLink(Preferences preferences) {
         try {
-            preferences.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse((String) preferences.getText(R.string.url_more))));
+            preferences.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(preferences.getString(R.string.url_more))));
         } catch (Exception e) {
-            // Any failure, such as no app able to open the link, only shows a short toast
-            // (duration 0).
-            Toast.makeText(preferences, R.string.settings_toast_unavailable, 0).show();
+            // Any failure, such as no app able to open the link, only shows a short toast.
+            Toast.makeText(preferences, R.string.settings_toast_unavailable, Toast.LENGTH_SHORT).show();
         }
     }
 
