@@ -18,7 +18,7 @@ public final class ClockWallpaperListener extends ClockGame implements AndroidWa
 	public final void offsetChange(float x, float y, float dx, float dy,
 			int pixx, int pixy) {
 		// store the wallpaper's horizontal pixel offset for the camera
-		LWP_Android.scale = pixx;
+		LWP_Android.pixelOffset = pixx;
 	}
 	
 	/**

@@ -4,7 +4,7 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
 public class LWP_Android extends AndroidLiveWallpaperService {
-	public static float scale = 0;
+	public static float pixelOffset = 0;
 	 @Override
 	 public void onCreateApplication() {
 	     super.onCreateApplication();

@@ -10,7 +10,7 @@ final class WallpaperOffsetSource implements FrameState {
 	@Override
 	public final float getOffset() {
 		// Reads the shared static the listener writes; owner is not consulted.
-		return LWP_Android.scale;
+		return LWP_Android.pixelOffset;
 	}
 
 }
