@@ -15,7 +15,7 @@ public final class DateActor extends Actor {
     /**
      * Reference to the parent stage
      */
-    public LandscapeStage3 state;
+    public LandscapeStage3 parentStage;
 
     /**
      * Float to hold the day of the month
@@ -25,15 +25,15 @@ public final class DateActor extends Actor {
     /**
      * Constructor - initialize vars
      *
-     * @param state Reference to parent stage
+     * @param parentStage Reference to parent stage
      */
-    public DateActor(LandscapeStage3 state) {
+    public DateActor(LandscapeStage3 parentStage) {
         // The day is read here and again on every act, so the shown date changes at midnight while
         // the stage runs.
-        this.state = state;
+        this.parentStage = parentStage;
 
         //Grab real time value
-        this.dayOfMonth = (float) Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        this.dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class DateActor extends Actor {
     @Override
     public void act(float delta) {
         //Grab real time value
-        this.dayOfMonth = (float) Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        this.dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     /**

@@ -18,19 +18,19 @@ public final class MoonPhaseActor extends Actor {
      * midnight.
      */
     private static Calendar calendar;
-    public LandscapeStage4 model;
+    public LandscapeStage4 parentStage;
     double moonAge;
     int ageDay;
     int phaseIndex;
 
-    public MoonPhaseActor(LandscapeStage4 model) {
-        this.model = model;
+    public MoonPhaseActor(LandscapeStage4 parentStage) {
+        this.parentStage = parentStage;
         calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DATE);
         // Moon age in days from the Julian day number of today's date
-        double newYear = year-Math.floor((12-month)/10);
+        double shiftedYear = year-Math.floor((12-month)/10);
         // Renumbers the months to start from March: March becomes 0, December 9, January 10 and
         // February 11. This puts the leap day at the end of the counted year.
         month += 9;
@@ -38,26 +38,26 @@ public final class MoonPhaseActor extends Actor {
             month = month - 12;
         }
 
-        double y2 = Math.floor(365.25*(newYear+4712));
-        double y3 = Math.floor((month*30.6)+.5);
+        double yearDays = Math.floor(365.25*(shiftedYear+4712));
+        double monthDays = Math.floor((month*30.6)+.5);
         // This is the Gregorian calendar correction in days. It is applied only to day numbers
         // above 2299160.
-        double y4 = Math.floor(Math.floor((newYear/100)+49)*.75)-38;
+        double gregorianCorrection = Math.floor(Math.floor((shiftedYear/100)+49)*.75)-38;
 
-        double y5 = y2+y3+day+59;
-        if (y5 > 2299160) {
-            y5 = y5-y4;
+        double jd = yearDays+monthDays+day+59;
+        if (jd > 2299160) {
+            jd = jd-gregorianCorrection;
         }
-        y5 -= 2451550.1;
+        jd -= 2451550.1;
 
         // 29.530588853 is the mean length of the lunar cycle in days. The fractional part of the
         // cycle count is the position within the current cycle.
-        y5/=29.530588853;
-        y5 -= Math.floor(y5);
-        if (y5 < 0) {
-            y5++;
+        jd/=29.530588853;
+        jd -= Math.floor(jd);
+        if (jd < 0) {
+            jd++;
         }
-        moonAge = y5*29.530588853;
+        moonAge = jd*29.530588853;
         // moonAge is always below 29.53, so ageDay runs from 0 to 29, one value per texture. For
         // example, a fraction of 0.5 gives 14.77 days and index 14.
         ageDay = (int)Math.floor(moonAge)%30;
