@@ -412,12 +412,12 @@ public final class ClockScreen extends FrameLimitedScreen {
 			// create landscape actors
 			createLandscapeActors();
 			// configure the viewport
-			String viewView = Settings.landscapeView;
+			String viewSetting = Settings.landscapeView;
 			int viewType;
 			// "0" selects fit, "1" fill, and any other string stretch.
-			if (viewView.contentEquals("0")) {
+			if (viewSetting.contentEquals("0")) {
 				viewType = 0;
-			} else if (viewView.contentEquals("1")) {
+			} else if (viewSetting.contentEquals("1")) {
 				viewType = 1;
 			} else {
 				viewType = 2;
@@ -461,12 +461,12 @@ public final class ClockScreen extends FrameLimitedScreen {
 			// create portrait actors
 			createPortraitActors();
 			// configure viewport
-			String viewView = Settings.portraitView;
+			String viewSetting = Settings.portraitView;
 			int viewType;
 			// Same mapping as landscape: "0" fit, "1" fill, anything else stretch.
-			if (viewView.contentEquals("0")) {
+			if (viewSetting.contentEquals("0")) {
 				viewType = 0;
-			} else if (viewView.contentEquals("1")) {
+			} else if (viewSetting.contentEquals("1")) {
 				viewType = 1;
 			} else {
 				viewType = 2;
