@@ -17,7 +17,7 @@ public final class BackgroundActor extends Actor {
     /**
      * Reference to the parent stage
      */
-    public LandscapeStage1 state;
+    public LandscapeStage1 parentStage;
 
     /**
      * Used to determine if digits should be drawn
@@ -74,10 +74,10 @@ public final class BackgroundActor extends Actor {
     /**
      * Constructor - initialize all vars
      *
-     * @param state Reference to parentStage
+     * @param parentStage Reference to the parent stage
      */
-    public BackgroundActor(LandscapeStage1 state) {
-        this.state = state;
+    public BackgroundActor(LandscapeStage1 parentStage) {
+        this.parentStage = parentStage;
         this.spinRate = 0.2f;
 
         // Ground band moves 30 px per second; act moves the floating bars eight times that, 240 px

@@ -17,7 +17,7 @@ public final class ClockActor extends Actor {
     /**
      * Reference to parent stage
      */
-    public LandscapeStage2 state;
+    public LandscapeStage2 parentStage;
 
     /**
      * Ring spin angle
@@ -64,10 +64,10 @@ public final class ClockActor extends Actor {
     /**
      * Constructor - initialize all vars
      *
-     * @param state Reference to parent stage
+     * @param parentStage Reference to parent stage
      */
-    public ClockActor(LandscapeStage2 state) {
-        this.state = state;
+    public ClockActor(LandscapeStage2 parentStage) {
+        this.parentStage = parentStage;
 
         this.ringAngle = 0;
         this.reverseAngle = 0;

@@ -10,13 +10,13 @@ import ca.pelravex.clocksfree.stages.LandscapeStage7;
  * Swings the pendulum image about its centre at (400, 240), between about -60.5 and 60.5 degrees.
  */
 public final class PendulumActor extends Actor {
-    public LandscapeStage7 model;
+    public LandscapeStage7 parentStage;
     public boolean swingingForward;
     public float angle;
     public float swingStep;
 
-    public PendulumActor(LandscapeStage7 model) {
-        this.model = model;
+    public PendulumActor(LandscapeStage7 parentStage) {
+        this.parentStage = parentStage;
         swingingForward = true;
         angle = 0f;
         swingStep = 0.5f;

@@ -12,13 +12,13 @@ import ca.pelravex.clocksfree.stages.LandscapeStage5;
  * turn every 144 s.
  */
 public final class RotatingDialActor extends Actor {
-    public LandscapeStage5 model;
+    public LandscapeStage5 parentStage;
     public float outerRotation;
     public float innerRotation;
     public float rotationSpeed;
 
-    public RotatingDialActor(LandscapeStage5 model) {
-        this.model = model;
+    public RotatingDialActor(LandscapeStage5 parentStage) {
+        this.parentStage = parentStage;
         outerRotation = 0f;
         innerRotation = 180f;
         rotationSpeed = 2.5f;

@@ -13,7 +13,7 @@ import ca.pelravex.clocksfree.stages.LandscapeStage6;
  * fills the gap the other leaves.
  */
 public final class ScrollingBandActor extends Actor {
-    public LandscapeStage6 model;
+    public LandscapeStage6 parentStage;
     private int scrollSpeed = 30;
     private Rectangle topScroll;
     private Rectangle topScrollWrap;
@@ -33,8 +33,8 @@ public final class ScrollingBandActor extends Actor {
     private Rectangle lowDrawWrap;
 
 
-    public ScrollingBandActor(LandscapeStage6 model) {
-        this.model = model;
+    public ScrollingBandActor(LandscapeStage6 parentStage) {
+        this.parentStage = parentStage;
         topScroll = new Rectangle(0, 410, 800, 40);
         topScrollWrap = new Rectangle(-800, 410, 800, 40);
         bottomScroll = new Rectangle(0, 30, 800, 40);

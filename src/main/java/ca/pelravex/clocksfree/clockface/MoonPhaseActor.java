@@ -15,12 +15,12 @@ public final class MoonPhaseActor extends Actor {
      * date the actor was built.
      */
     private static Calendar calendar;
-    public PortraitStage4 screen;
+    public PortraitStage4 parentStage;
     double moonAge;
     int phaseDay, phase;
 
-    public MoonPhaseActor(PortraitStage4 screen) {
-        this.screen = screen;
+    public MoonPhaseActor(PortraitStage4 parentStage) {
+        this.parentStage = parentStage;
         calendar = Calendar.getInstance();
         int y = calendar.get(Calendar.YEAR);
         int m = calendar.get(Calendar.MONTH) + 1; //ugh, java...

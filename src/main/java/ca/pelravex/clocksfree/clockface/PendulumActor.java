@@ -8,12 +8,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class PendulumActor extends Actor {
 
-    public PortraitStage7 screen;
+    public PortraitStage7 parentStage;
     public boolean movingRight;
     public float angle, speed;
 
-    public PendulumActor(PortraitStage7 screen) {
-        this.screen = screen;
+    public PendulumActor(PortraitStage7 parentStage) {
+        this.parentStage = parentStage;
         movingRight = true;
         angle = 0f;
         // This is degrees per frame, not scaled by delta, so the swing rate follows the frame

@@ -17,13 +17,13 @@ public final class ScrollingColumnsActor extends Actor {
      * Pixels per second.
      */
     private int scrollSpeed = 30;
-    public PortraitStage6 screen;
+    public PortraitStage6 parentStage;
     private Rectangle rightLowerPipe, rightUpperPipe, leftLowerPipe, leftUpperPipe, midLowerPipe, midUpperPipe,
             leftMidLowerPipe, leftMidUpperPipe, rightLowerBackPipe, rightUpperBackPipe, leftLowerBackPipe, leftUpperBackPipe,
             midLowerBackPipe, midUpperBackPipe, leftMidLowerBackPipe, leftMidUpperBackPipe;
 
-    public ScrollingColumnsActor(PortraitStage6 screen) {
-        this.screen = screen;
+    public ScrollingColumnsActor(PortraitStage6 parentStage) {
+        this.parentStage = parentStage;
         rightLowerPipe = new Rectangle(410, 0, 40, 800);
         rightUpperPipe = new Rectangle(410, -800, 40, 800);
         leftLowerPipe = new Rectangle(30, 0, 40, 800);

@@ -9,11 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class SpinnerActor extends Actor {
 
-    public PortraitStage5 screen;
+    public PortraitStage5 parentStage;
     public float angle, secondAngle, speed;
 
-    public SpinnerActor(PortraitStage5 screen) {
-        this.screen = screen;
+    public SpinnerActor(PortraitStage5 parentStage) {
+        this.parentStage = parentStage;
         angle = 0f;
         secondAngle = 180f;
         // This is degrees per second, so each disc turns once every 144 s.
